@@ -48,9 +48,14 @@ public class CPEndTest{
         return null;
     }
 
+    /** the window's drop-down */
+    private JComboBox combo(){
+        return (JComboBox)find(f, x -> x instanceof JComboBox);
+    }
+
     /** the drop-down's items */
     private String[] items(){
-        JComboBox cb = (JComboBox)find(f, x -> x instanceof JComboBox);
+        JComboBox cb = combo();
         String[] s = new String[cb.getItemCount()];
         for(int i=0; i<s.length; i++) s[i] = (String)cb.getItemAt(i);
         return s;
@@ -59,7 +64,7 @@ public class CPEndTest{
     /** pick enzyme e, press Go and return the results */
     private String go(String e) throws Exception{
         SwingUtilities.invokeAndWait(() -> {
-            ((JComboBox)find(f, x -> x instanceof JComboBox)).setSelectedItem(e);
+            combo().setSelectedItem(e);
             ((JButton)find(f, x -> x instanceof JButton && "Go".equals(((JButton)x).getText()))).doClick();
         });
         return ((JTextArea)find(f, x -> x instanceof JTextArea)).getText();
@@ -76,8 +81,9 @@ public class CPEndTest{
     public void mainShowsEnzymesFindsEndsAndCloses() throws Exception{
         CPEnd.main(new String[0]);
         shown();
-        assertEquals(45, items().length);
-        assertArrayEquals(fileEnzymes(), items());
+        String[] s = items();
+        assertEquals(45, s.length);
+        assertArrayEquals(fileEnzymes(), s);
         assertNotNull(find(f, x -> x instanceof JLabel && ((JLabel)x).getText().contains("Find compatible ends for")));
         assertEquals("Results:", ((JTextArea)find(f, x -> x instanceof JTextArea)).getText());
         assertEquals("BamHI\tG'GATC_C\n\nBglII\tA'GATC_T\nBclI\tT'GATC_A\nSau3AI\t'GATC_\nMboI\t'GATC_\nDpnII\t'GATC_\n",

@@ -64,6 +64,7 @@ public class CPEnd extends JFrame{
         bn.addActionListener(new ActionListener(){
             public void actionPerformed(ActionEvent e){
                 int i = jcb1.getSelectedIndex();
+                if(i<0) return;
                 String end = ends.get(i);
                 String rn = ezyms[i]+"\t"+sites.get(i)+"\n\n";
 
@@ -101,6 +102,7 @@ public class CPEnd extends JFrame{
             String os = null;
             while((line=lin.readLine())!=null){
                 StringTokenizer st = new StringTokenizer(line, "\t");
+                if(st.countTokens()<2) continue;
                 ez = st.nextToken();
                 sc = st.nextToken().toUpperCase();
 
@@ -109,7 +111,7 @@ public class CPEnd extends JFrame{
             }
             lin.close();
             fin.close();
-        }catch(IOException e){}
+        }catch(IOException e){System.err.println(e);}
 
         String end5 = null;
         String end3 = null;

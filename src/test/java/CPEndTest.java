@@ -4,7 +4,10 @@ import java.awt.Component;
 import java.awt.Container;
 import java.awt.Frame;
 import java.awt.event.WindowEvent;
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
 import java.nio.file.Files;
+import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.List;
 import java.util.function.Predicate;
@@ -100,6 +103,29 @@ public class CPEndTest{
         assertEquals("SphI\tG_CATG'C\n\nNlaIII\t_CATG'\n", go("SphI"));
         assertEquals("EcoRV\tGAT'ATC\n\nSmaI\tCCC'GGG\nHpaI\tGTT'AAC\nPvuII\tCAG'CTG\nScaI\tAGT'ACT\nStuI\tAGG'CCT\nNruI\tTCG'CGA\n",
             go("EcoRV"));
+    }
+
+    @Test
+    public void missingListIsReportedAndBlankLinesSkipped() throws Exception{
+        Path p = Paths.get("lib", "cpend", "re0.txt");
+        byte[] b = Files.readAllBytes(p);
+        String[] e = fileEnzymes();
+        PrintStream err = System.err;
+        ByteArrayOutputStream o = new ByteArrayOutputStream();
+        try{
+            Files.delete(p);
+            System.setErr(new PrintStream(o, true));
+            f = new CPEnd();
+            assertTrue(o.toString().contains("re0.txt"));
+            assertEquals("Results:", go(null));
+            f.dispose();
+            Files.write(p, (new String(b)+"\n").getBytes());
+            f = new CPEnd();
+            assertArrayEquals(e, items());
+        }finally{
+            System.setErr(err);
+            Files.write(p, b);
+        }
     }
 
     @Test

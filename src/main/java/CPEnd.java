@@ -50,7 +50,7 @@ public class CPEnd extends JFrame{
             public void windowClosing(WindowEvent e){dispose();}
         });
 
-        JPanel contentPane = (JPanel)getContentPane();
+        Container contentPane = getContentPane();
         contentPane.setLayout(new BorderLayout());
         JPanel topPanel = new JPanel();
 

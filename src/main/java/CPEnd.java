@@ -99,7 +99,6 @@ public class CPEnd extends JFrame{
             String line = null;
             String ez = null;
             String sc = null;
-            String os = null;
             while((line=lin.readLine())!=null){
                 StringTokenizer st = new StringTokenizer(line, "\t");
                 if(st.countTokens()<2) continue;
@@ -112,9 +111,6 @@ public class CPEnd extends JFrame{
             lin.close();
             fin.close();
         }catch(IOException e){System.err.println(e);}
-
-        String end5 = null;
-        String end3 = null;
 
         for(int i=0; i<sites.size(); i++){
             String os = null;

@@ -90,11 +90,11 @@ public class CPEnd extends JFrame{
         sites = new VectorStr(500);
         ends = new VectorStr(500);
 
-        File titleDir = new File("lib", "cpend");
-        File titleFile = new File(titleDir, "re0.txt");
+        File listDir = new File("lib", "cpend");
+        File listFile = new File(listDir, "re0.txt");
 
         try{
-            FileReader fin = new FileReader(titleFile);
+            FileReader fin = new FileReader(listFile);
             LineNumberReader lin = new LineNumberReader(fin);
             String line = null;
             String ez = null;
